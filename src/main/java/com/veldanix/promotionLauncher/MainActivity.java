@@ -48,6 +48,6 @@ public class MainActivity {
                 });
             }
         });
-        promotion.loadCampaign("https://promo.example/iphone/pushnotification/interstitiel_android.php?orientation=portrait&app=puckMadness");
+        promotion.loadCampaign(System.getProperty("promotion.url", "https://promo.example/iphone/pushnotification/interstitiel_android.php?orientation=portrait&app=puckMadness"));
     }
 }
