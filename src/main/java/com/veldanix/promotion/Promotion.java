@@ -51,6 +51,8 @@ public class Promotion {
     }
 
     public void loadCampaign(String url) {
+        loaded = false;
+        app = null;
         campaignLoader = new CampaignLoader(activity, url, new CampaignLoader.Listener(){
 
             @Override
@@ -108,7 +110,7 @@ public class Promotion {
 
                 @Override
                 public void onPhotoFailedToLoad(String url, int errorCode) {
-                    Log.d("Promotion", "onPhotoLoaded");
+                    Log.d("Promotion", "onPhotoFailedToLoad");
                     if (listener != null)
                         listener.onPromotionFailedToLoad(Promotion.this, 2);
                     photoLoader = null;

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -108,11 +109,27 @@ public class PromotionTest {
         try {
             Promotion promotion = load(other.campaignUrl("game"));
             assertEquals(Arrays.asList("failed 2"), events);
+            assertFalse(ShadowLog.getLogsForTag("Promotion").stream().anyMatch(log -> log.msg.startsWith("onPhotoLoaded")));
             promotion.show();
             assertNull(shadowOf(game).getNextStartedActivity());
         } finally {
             other.stop();
         }
+    }
+
+    @Test
+    public void loadingAgainForgetsTheAppOfTheLastLoad() throws Exception {
+        Promotion promotion = load(server.campaignUrl("puckMadness"));
+        install(TENNIS);
+        install(HOPPER);
+        events.clear();
+        promotion.loadCampaign(server.campaignUrl("puckMadness"));
+        UnityGame.idleUntil(() -> !events.isEmpty());
+
+        assertEquals(Arrays.asList("loaded"), events);
+        assertFalse(promotion.hasPromotion());
+        promotion.show();
+        assertNull(shadowOf(game).getNextStartedActivity());
     }
 
     @Test
