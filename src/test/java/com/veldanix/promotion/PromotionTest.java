@@ -122,9 +122,7 @@ public class PromotionTest {
         Promotion promotion = load(server.campaignUrl("puckMadness"));
         install(TENNIS);
         install(HOPPER);
-        events.clear();
-        promotion.loadCampaign(server.campaignUrl("puckMadness"));
-        UnityGame.idleUntil(() -> !events.isEmpty());
+        load(promotion, server.campaignUrl("puckMadness"));
 
         assertEquals(Arrays.asList("loaded"), events);
         assertFalse(promotion.hasPromotion());
@@ -142,7 +140,6 @@ public class PromotionTest {
     }
 
     private Promotion load(String url) throws InterruptedException {
-        events.clear();
         Promotion promotion = new Promotion(game);
         promotion.setListener(new Promotion.Listener() {
             @Override
@@ -155,6 +152,11 @@ public class PromotionTest {
                 events.add("failed " + errorCode);
             }
         });
+        return load(promotion, url);
+    }
+
+    private Promotion load(Promotion promotion, String url) throws InterruptedException {
+        events.clear();
         promotion.loadCampaign(url);
         UnityGame.idleUntil(() -> !events.isEmpty());
         return promotion;
