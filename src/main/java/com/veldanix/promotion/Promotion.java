@@ -81,7 +81,7 @@ public class Promotion {
         this.campaign = campaign;
         // Chercher la campagne à lancer
         for(int i = 0; i < campaign.getApps().size(); i++){
-            Campaign.App a = (Campaign.App) campaign.getApps().get(i);
+            Campaign.App a = campaign.getApps().get(i);
 
             Log.d("Test", "a" + i + " : " + a);
             Log.d("Test", "a.getPackageName() : " + a.getPackageName());

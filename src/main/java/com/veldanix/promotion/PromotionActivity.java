@@ -59,10 +59,10 @@ public class PromotionActivity extends Activity {
             iv.setImageBitmap(bitmap);
 
             // Fit the banner inside 90% of the screen, keeping the image ratio
-            if(((float)finalW * (float)bitmap.getHeight() / (float)bitmap.getWidth()) < finalH)
-                finalH = (int) ((float)finalW * (float)bitmap.getHeight() / (float)bitmap.getWidth());
+            if(((float)finalW * bitmap.getHeight() / bitmap.getWidth()) < finalH)
+                finalH = (int) ((float)finalW * bitmap.getHeight() / bitmap.getWidth());
             else
-                finalW = (int) ((float)finalH * (float)bitmap.getWidth() / (float)bitmap.getHeight());
+                finalW = (int) ((float)finalH * bitmap.getWidth() / bitmap.getHeight());
 
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(finalW, finalH);
             // With gravity TOP and these margins, the banner ends up centred on the screen.
