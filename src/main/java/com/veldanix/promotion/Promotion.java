@@ -158,7 +158,7 @@ public class Promotion {
         Log.d("Test", "activity : " + activity);
         Log.d("Test", "campaign : " + campaign);
         Log.d("Test", "applicationContext : " + activity.getApplicationContext());
-        Log.d("Test", "R : 2130968576");
+        Log.d("Test", "R : " + R.anim.fade_in);
 
         campaign.increaseDisplayCount(activity, app);
 

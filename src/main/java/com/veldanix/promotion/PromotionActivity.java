@@ -27,7 +27,7 @@ public class PromotionActivity extends Activity {
         Log.d("Test", "savedInstanceState : " + savedInstanceState);
 		super.onCreate(savedInstanceState);
 		
-		Log.d("Test", "R.layout.promotion : 2130903040");
+		Log.d("Test", "R.layout.promotion : " + R.layout.promotion);
 		setContentView(R.layout.promotion);
 		
 		String applicationPackageName = getPackageName();
