@@ -8,7 +8,6 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -41,8 +40,7 @@ public class PromotionActivity extends Activity {
         int id = getResources().getIdentifier("banner_image", "id", applicationPackageName);
         ImageView iv = (ImageView) findViewById(id);
         Log.d("Test", "imageView : " + iv);
-        WindowManager wm = getWindowManager();
-        Display d = wm.getDefaultDisplay();
+        Display d = getWindowManager().getDefaultDisplay();
         final int screenW = d.getWidth();
         final int screenH = d.getHeight();
 
