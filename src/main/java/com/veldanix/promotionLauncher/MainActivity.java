@@ -38,7 +38,7 @@ public class MainActivity {
             }
 
             @Override
-            public void onPromotionFailedToLoad(Promotion p, int er) {
+            public void onPromotionFailedToLoad(Promotion p, int errorCode) {
                 Log.d("Game", "onPromotionFailedToLoad");
                 UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
                     @Override
