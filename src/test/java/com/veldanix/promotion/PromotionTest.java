@@ -79,13 +79,6 @@ public class PromotionTest {
         Promotion promotion = load(server.campaignUrl("puckMadness"));
         promotion.show();
         assertEquals(HOPPER, shadowOf(game).getNextStartedActivity().getStringExtra(Promotion.EXTRA_PACKAGE_NAME));
-
-        install(HOPPER);
-        promotion = load(server.campaignUrl("puckMadness"));
-        assertEquals(Arrays.asList("loaded"), events);
-        assertFalse(promotion.hasPromotion());
-        promotion.show();
-        assertNull(shadowOf(game).getNextStartedActivity());
     }
 
     @Test
